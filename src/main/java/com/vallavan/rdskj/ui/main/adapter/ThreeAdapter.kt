@@ -60,9 +60,9 @@ class ThreeAdapter :
 
             4 -> {
                 helper?.setGone(R.id.tv_reason, false)
-                helper?.setText(R.id.tv_state, "待处理")
+                helper?.setText(R.id.tv_status, "待处理")
                 helper?.setTextColor(
-                    R.id.tv_state,
+                    R.id.tv_status,
                     ContextCompat.getColor(mContext, R.color.color_FF8400)
                 )
             }

@@ -1,0 +1,145 @@
+package com.vallavan.rdskj.ui
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.vallavan.rdskj.R
+import com.vallavan.rdskj.Rows
+import com.vallavan.rdskj.color
+import com.vallavan.rdskj.row
+import com.vallavan.rdskj.text
+import com.vallavan.rdskj.textColor
+import com.vallavan.rdskj.ui.commoditywarehouse.adapter.FenLeiLeftAdapter
+import com.vallavan.rdskj.ui.commoditywarehouse.adapter.ScreenAdapter
+import com.vallavan.rdskj.ui.commoditywarehouse.entity.ScreenBean
+import com.vallavan.rdskj.ui.main.adapter.FiveAdapter
+import com.vallavan.rdskj.ui.main.adapter.FourAdapter
+import com.vallavan.rdskj.ui.main.adapter.OneAdapter
+import com.vallavan.rdskj.ui.main.adapter.ThreeAdapter
+import com.vallavan.rdskj.ui.main.adapter.TwoAdapter
+import com.vallavan.rdskj.ui.main.entity.Data
+import com.vallavan.rdskj.visibility
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainAdaptersTest {
+    private fun RecyclerView.image(position: Int, id: Int) =
+        shadowOf(row(position).findViewById<ImageView>(id).drawable).createdFromResId
+
+    private fun RecyclerView.background(position: Int, id: Int) = row(position).findViewById<View>(id).background
+
+    private fun statuses(list: RecyclerView, id: Int) = (0 until list.adapter!!.itemCount).map { list.text(it, id) }
+
+    private fun colours(list: RecyclerView, id: Int) = (0 until list.adapter!!.itemCount).map { list.textColor(it, id) }
+
+    @Test
+    fun oneShowsTaskTypeStateReasonPriorityAndUnreadMark() {
+        val list = Rows.show(OneAdapter(), listOf(
+            Data("一店", "补货", "2021-03-05", 1, 0, dismissReason = "缺货", priority = 1),
+            Data("二店", "通知", "2021-03-06", 0, 0, priority = 3)
+        ))
+
+        assertEquals("一店", list.text(0, R.id.branch_name))
+        assertEquals("[待办]", list.text(0, R.id.tv_task_type))
+        assertEquals("已驳回", list.text(0, R.id.tv_state))
+        assertEquals("缺货", list.text(0, R.id.tv_reason))
+        assertEquals(View.VISIBLE, list.visibility(0, R.id.tv_reason))
+        assertEquals(View.VISIBLE, list.visibility(0, R.id.ll_state))
+        assertEquals(R.mipmap.high, list.image(0, R.id.iv_priority))
+        assertEquals(View.GONE, list.visibility(0, R.id.iv_red_point))
+        assertEquals("[通知]", list.text(1, R.id.tv_task_type))
+        assertEquals(View.GONE, list.visibility(1, R.id.ll_state))
+        assertEquals(View.VISIBLE, list.visibility(1, R.id.iv_red_point))
+        assertEquals(list.color(R.color.color_FF0E0E), list.textColor(1, R.id.tv_title))
+        assertEquals(R.mipmap.low, list.image(1, R.id.iv_priority))
+    }
+
+    @Test
+    fun twoShowsUnreadAndRead() {
+        val list = Rows.show(TwoAdapter(), listOf(Data("一店", "通知", "2021-03-05", 0, 0), Data("二店", "公告", "2021-03-06", 0, 1)))
+
+        assertEquals("公告", list.text(1, R.id.tv_title))
+        assertEquals(listOf("未读", "已读"), statuses(list, R.id.tv_status))
+        assertEquals(listOf(list.color(R.color.red), list.color(R.color.gray)), colours(list, R.id.tv_status))
+    }
+
+    @Test
+    fun threeShowsRejectionReasonAndPendingStateFourInItsStatus() {
+        val list = Rows.show(ThreeAdapter(), listOf(Data("一店", "补货", "2021-03-05", 1, 0, dismissReason = "缺货"), Data("二店", "盘点", "2021-03-06", 1, 4)))
+
+        assertEquals("2021-03-06", list.text(1, R.id.tv_time))
+        assertEquals("缺货", list.text(0, R.id.tv_reason))
+        assertEquals(listOf("已驳回", "待处理"), statuses(list, R.id.tv_status))
+        assertEquals(list.color(R.color.color_FF8400), list.textColor(1, R.id.tv_status))
+        assertEquals(View.GONE, list.visibility(1, R.id.tv_reason))
+    }
+
+    @Test
+    fun fourShowsFeedbackDoneReviewAndRead() {
+        val list = Rows.show(FourAdapter(), listOf(
+            Data("一店", "补货", "2021-03-05", 1, 2, feedbackType = "1"),
+            Data("二店", "盘点", "2021-03-06", 1, 2),
+            Data("三店", "通知", "2021-03-07", 0, 0)
+        ))
+
+        assertEquals(listOf("已完成", "待审核", "已读"), statuses(list, R.id.tv_status))
+        assertEquals(list.color(R.color.color_4E7AFD), list.textColor(1, R.id.tv_status))
+    }
+
+    @Test
+    fun fiveShowsNoticeReadStateAndTaskStates() {
+        val list = Rows.show(FiveAdapter(), listOf(Data("一店", "通知", "2021-03-05", 0, 0), Data("二店", "盘点", "2021-03-06", 1, 4)))
+
+        assertEquals("一店", list.text(0, R.id.branch_name))
+        assertEquals(listOf("未读", "待处理"), statuses(list, R.id.tv_status))
+        assertEquals(listOf(list.color(R.color.red), list.color(R.color.color_FF8400)), colours(list, R.id.tv_status))
+    }
+
+    @Test
+    fun taskStatesMapToTheSameTextsAndColoursInOneThreeAndFive() {
+        val tasks = (0..4).map { Data("店", "任务", "2021-03-05", 1, it) }
+        val texts = listOf("已驳回", "待处理", "待审核", "已完成", "待处理")
+        val expected = { list: RecyclerView ->
+            listOf(R.color.red, R.color.color_FF8400, R.color.color_4E7AFD, R.color.gray, R.color.color_FF8400).map { list.color(it) }
+        }
+
+        val one = Rows.show(OneAdapter(), tasks)
+        assertEquals(texts, statuses(one, R.id.tv_state))
+        assertEquals(expected(one), colours(one, R.id.tv_state))
+        val three = Rows.show(ThreeAdapter(), tasks)
+        assertEquals(texts, statuses(three, R.id.tv_status))
+        assertEquals(expected(three), colours(three, R.id.tv_status))
+        val five = Rows.show(FiveAdapter(), tasks)
+        assertEquals(texts, statuses(five, R.id.tv_status))
+        assertEquals(expected(five), colours(five, R.id.tv_status))
+    }
+
+    @Test
+    fun categoriesHighlightTheCurrentPosition() {
+        val adapter = FenLeiLeftAdapter()
+        adapter.currentPosition = 1
+        val list = Rows.show(adapter, listOf("饮料", "零食", "日用"))
+
+        assertEquals("零食", list.text(1, R.id.tv_good_name))
+        assertEquals(list.color(R.color.color_333333), list.textColor(1, R.id.tv_good_name))
+        assertEquals(list.color(R.color.color_yellow), (list.background(1, R.id.rl_content) as ColorDrawable).color)
+        assertEquals(list.color(R.color.color_747474), list.textColor(0, R.id.tv_good_name))
+        assertEquals(list.color(R.color.white), (list.background(2, R.id.rl_content) as ColorDrawable).color)
+    }
+
+    @Test
+    fun filterItemsShowCheckedAndUnchecked() {
+        val list = Rows.show(ScreenAdapter(), listOf(ScreenBean("全部", true), ScreenBean("饮料", false)))
+
+        assertEquals("饮料", list.text(1, R.id.tv_text))
+        assertEquals(list.color(R.color.black), list.textColor(0, R.id.tv_text))
+        assertEquals(R.drawable.ffd26d, shadowOf(list.background(0, R.id.rl_content)).createdFromResId)
+        assertEquals(list.color(R.color.color_333333), list.textColor(1, R.id.tv_text))
+        assertEquals(R.drawable.f5f6fa, shadowOf(list.background(1, R.id.rl_content)).createdFromResId)
+    }
+}

@@ -1,0 +1,90 @@
+package com.vallavan.rdskj.ui
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.vallavan.rdskj.R
+import com.vallavan.rdskj.Rows
+import com.vallavan.rdskj.color
+import com.vallavan.rdskj.row
+import com.vallavan.rdskj.text
+import com.vallavan.rdskj.textColor
+import com.vallavan.rdskj.ui.new_admin_task.entity.File
+import com.vallavan.rdskj.ui.new_shop_task.adapter.AccessoryAdapter
+import com.vallavan.rdskj.ui.new_shop_task.adapter.FunctionAdapter
+import com.vallavan.rdskj.ui.new_shop_task.adapter.NightCLoseCommitTopAdapter
+import com.vallavan.rdskj.ui.new_shop_task.adapter.NightCloseTopAdapter
+import com.vallavan.rdskj.ui.new_shop_task.entity.FunctionEntity
+import com.vallavan.rdskj.ui.new_shop_task.entity.NightCloseTopEntity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShopTaskAdaptersTest {
+    private fun RecyclerView.image(position: Int, id: Int) =
+        shadowOf(row(position).findViewById<ImageView>(id).drawable).createdFromResId
+
+    @Test
+    fun attachmentsShowNameAndIconBySuffix() {
+        val adapter = AccessoryAdapter()
+        var tapped = -1
+        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.rl_content) tapped = position }
+        val suffixes = listOf("doc", "docx", "pdf", "xls", "xsl", "xlsx", "zip", "DOC")
+        val list = Rows.show(adapter, suffixes.map { File("合同", it) })
+
+        assertEquals("合同.pdf", list.text(2, R.id.tv_text))
+        assertEquals(
+            listOf(R.mipmap.icon_doc, R.mipmap.icon_doc, R.mipmap.icon_pdf, R.mipmap.icon_xls, R.mipmap.icon_xls, R.mipmap.icon_xls, R.mipmap.icon_unknow, R.mipmap.icon_unknow),
+            suffixes.indices.map { list.image(it, R.id.iv_img) }
+        )
+        list.row(1).findViewById<View>(R.id.rl_content).performClick()
+        assertEquals(1, tapped)
+    }
+
+    @Test
+    fun functionsShowTitleContentAndIcon() {
+        val list = Rows.show(FunctionAdapter(), listOf(FunctionEntity("盘点", "每日盘点", R.mipmap.icon_doc), FunctionEntity("巡店", "门店巡查", R.mipmap.icon_pdf)))
+
+        assertEquals("巡店", list.text(1, R.id.tv_title))
+        assertEquals("门店巡查", list.text(1, R.id.tv_content))
+        assertEquals(R.mipmap.icon_pdf, list.image(1, R.id.iv_icon))
+    }
+
+    @Test
+    fun commitChecklistMarksLeftRightOrNeither() {
+        val adapter = NightCLoseCommitTopAdapter()
+        var tapped = -1
+        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.ll_right) tapped = position }
+        val list = Rows.show(adapter, listOf(NightCloseTopEntity("关灯", 1), NightCloseTopEntity("锁门", 0), NightCloseTopEntity("断电", 2)))
+        val blue = list.color(R.color.color_3C75F)
+        val grey = list.color(R.color.color_C9CBD1)
+
+        assertEquals("· 关灯", list.text(0, R.id.tv_text))
+        assertEquals(listOf(R.mipmap.blue_checked, R.mipmap.gray_no_check, R.mipmap.gray_no_check), (0..2).map { list.image(it, R.id.iv_left) })
+        assertEquals(listOf(R.mipmap.gray_no_check, R.mipmap.blue_checked, R.mipmap.gray_no_check), (0..2).map { list.image(it, R.id.iv_right) })
+        assertEquals(listOf(blue, grey, grey), (0..2).map { list.textColor(it, R.id.tv_left) })
+        assertEquals(listOf(grey, blue, grey), (0..2).map { list.textColor(it, R.id.tv_right) })
+        list.row(2).findViewById<View>(R.id.ll_right).performClick()
+        assertEquals(2, tapped)
+    }
+
+    @Test
+    fun checklistMarksLeftOnlyForOne() {
+        val adapter = NightCloseTopAdapter()
+        var tapped = -1
+        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.ll_left) tapped = position }
+        val list = Rows.show(adapter, listOf(NightCloseTopEntity("关灯", 1), NightCloseTopEntity("锁门", 2)))
+
+        assertEquals("关灯", list.text(0, R.id.tv_text))
+        assertEquals(R.mipmap.gray_checked, list.image(0, R.id.iv_left))
+        assertEquals(list.color(R.color.color_7397FD), list.textColor(0, R.id.tv_left))
+        assertEquals(R.mipmap.gray_no_check, list.image(1, R.id.iv_left))
+        assertEquals(R.mipmap.gray_checked, list.image(1, R.id.iv_right))
+        assertEquals(list.color(R.color.color_7397FD), list.textColor(1, R.id.tv_right))
+        list.row(0).findViewById<View>(R.id.ll_left).performClick()
+        assertEquals(0, tapped)
+    }
+}
