@@ -43,3 +43,11 @@ fun RecyclerView.textColor(position: Int, id: Int): Int = row(position).findView
 fun RecyclerView.visibility(position: Int, id: Int): Int = row(position).findViewById<View>(id).visibility
 
 fun RecyclerView.color(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+/** Taps the view with this id in a row; gives the position that the adapter's item-child-click listener got. */
+fun RecyclerView.tapChild(position: Int, id: Int): Int {
+    var tapped = -1
+    (adapter as BaseQuickAdapter<*, *>).setOnItemChildClickListener { _, view, at -> if (view.id == id) tapped = at }
+    row(position).findViewById<View>(id).performClick()
+    return tapped
+}

@@ -5,6 +5,7 @@ import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
 import com.vallavan.rdskj.color
 import com.vallavan.rdskj.row
+import com.vallavan.rdskj.tapChild
 import com.vallavan.rdskj.text
 import com.vallavan.rdskj.textColor
 import com.vallavan.rdskj.ui.administrator.adapter.AdministratorAdapter
@@ -54,12 +55,9 @@ class AdministratorAdaptersTest {
 
     @Test
     fun penaltyOrdersMapStatesToTextAndColourAndFormatTheDate() {
-        val adapter = AdministratorOrderAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.iv_delete) tapped = position }
         val orders = listOf("10", "20", "30", "40").map { AdministratorsOrder("门店", "50", "2", "2021-03-05T08:30:00", it) } +
             AdministratorsOrder("门店", createTime = "2021-03-05") + AdministratorsOrder("门店")
-        val list = Rows.show(adapter, orders)
+        val list = Rows.show(AdministratorOrderAdapter(), orders)
 
         assertEquals(listOf("待提交", "待确认", "已退回", "已确认"), (0..3).map { list.text(it, R.id.tv_order_status) })
         assertEquals(
@@ -71,7 +69,6 @@ class AdministratorAdaptersTest {
         assertEquals("2021-03-05", list.text(4, R.id.tv_update_date))
         assertEquals("", list.text(5, R.id.tv_update_date))
         assertEquals(View.GONE, list.visibility(1, R.id.iv_delete))
-        list.row(1).findViewById<View>(R.id.iv_delete).performClick()
-        assertEquals(1, tapped)
+        assertEquals(1, list.tapChild(1, R.id.iv_delete))
     }
 }

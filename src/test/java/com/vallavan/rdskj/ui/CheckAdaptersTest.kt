@@ -6,6 +6,7 @@ import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
 import com.vallavan.rdskj.color
 import com.vallavan.rdskj.row
+import com.vallavan.rdskj.tapChild
 import com.vallavan.rdskj.text
 import com.vallavan.rdskj.textColor
 import com.vallavan.rdskj.ui.check.adapter.CheckHistoryAdapter
@@ -30,10 +31,7 @@ class CheckAdaptersTest {
 
     @Test
     fun historyShowsStateAndBottomButtonsOnlyOnceSubmitted() {
-        val adapter = CheckHistoryAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.bt_checked) tapped = position }
-        val list = Rows.show(adapter, listOf(Data4("2021-03-05", "12", "8", "张三", "李四", "1"), Data4("2021-03-06", "3", "9", "王五", "赵六", "3")))
+        val list = Rows.show(CheckHistoryAdapter(), listOf(Data4("2021-03-05", "12", "8", "张三", "李四", "1"), Data4("2021-03-06", "3", "9", "王五", "赵六", "3")))
 
         assertEquals("未提交", list.text(0, R.id.tv_status))
         assertEquals(View.GONE, list.visibility(0, R.id.ll_buttom_button))
@@ -41,8 +39,7 @@ class CheckAdaptersTest {
         assertEquals("9", list.text(1, R.id.tv_checked_goods_num))
         assertEquals("赵六", list.text(1, R.id.tv_member))
         assertEquals(View.VISIBLE, list.visibility(1, R.id.ll_buttom))
-        list.row(1).findViewById<View>(R.id.bt_checked).performClick()
-        assertEquals(1, tapped)
+        assertEquals(1, list.tapChild(1, R.id.bt_checked))
     }
 
     @Test
@@ -92,10 +89,7 @@ class CheckAdaptersTest {
 
     @Test
     fun pendingChecksShowUntreatedAndFinishedTasks() {
-        val adapter = HomeWaitCheckAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.bt_start) tapped = position }
-        val list = Rows.show(adapter, listOf(
+        val list = Rows.show(HomeWaitCheckAdapter(), listOf(
             Data1("0", beginDate = "2021-03-05", taskNum = "30"),
             Data1("2", beginDate = "2021-03-06", taskNum = "12", waitingNum = "4", majorUserName = "张三", minorUserName = "李四")
         ))
@@ -108,8 +102,7 @@ class CheckAdaptersTest {
         assertEquals("张三", list.text(1, R.id.tv_manager))
         assertEquals(View.VISIBLE, list.visibility(1, R.id.bt_dif_form))
         assertEquals(View.GONE, list.visibility(1, R.id.bt_start))
-        list.row(0).findViewById<View>(R.id.bt_start).performClick()
-        assertEquals(0, tapped)
+        assertEquals(0, list.tapChild(0, R.id.bt_start))
     }
 
     @Test

@@ -37,6 +37,13 @@ class MainAdaptersTest {
 
     private fun colours(list: RecyclerView, id: Int) = (0 until list.adapter!!.itemCount).map { list.textColor(it, id) }
 
+    private fun tasks(dismissReason: String? = null) = (0..4).map { Data("店", "任务", "2021-03-05", 1, it, dismissReason = dismissReason) }
+
+    private val stateTexts = listOf("已驳回", "待处理", "待审核", "已完成", "待处理")
+
+    private fun stateColours(list: RecyclerView) =
+        listOf(R.color.red, R.color.color_FF8400, R.color.color_4E7AFD, R.color.gray, R.color.color_FF8400).map { list.color(it) }
+
     @Test
     fun oneShowsTaskTypeStateReasonPriorityAndUnreadMark() {
         val list = Rows.show(OneAdapter(), listOf(
@@ -69,14 +76,14 @@ class MainAdaptersTest {
     }
 
     @Test
-    fun threeShowsRejectionReasonAndPendingStateFourInItsStatus() {
-        val list = Rows.show(ThreeAdapter(), listOf(Data("一店", "补货", "2021-03-05", 1, 0, dismissReason = "缺货"), Data("二店", "盘点", "2021-03-06", 1, 4)))
+    fun threeMapsStatesIntoItsStatusWithTheRejectionReason() {
+        val list = Rows.show(ThreeAdapter(), tasks(dismissReason = "缺货"))
 
-        assertEquals("2021-03-06", list.text(1, R.id.tv_time))
+        assertEquals("2021-03-05", list.text(1, R.id.tv_time))
         assertEquals("缺货", list.text(0, R.id.tv_reason))
-        assertEquals(listOf("已驳回", "待处理"), statuses(list, R.id.tv_status))
-        assertEquals(list.color(R.color.color_FF8400), list.textColor(1, R.id.tv_status))
-        assertEquals(View.GONE, list.visibility(1, R.id.tv_reason))
+        assertEquals(listOf(0), (0..4).filter { list.visibility(it, R.id.tv_reason) == View.VISIBLE })
+        assertEquals(stateTexts, statuses(list, R.id.tv_status))
+        assertEquals(stateColours(list), colours(list, R.id.tv_status))
     }
 
     @Test
@@ -92,31 +99,23 @@ class MainAdaptersTest {
     }
 
     @Test
-    fun fiveShowsNoticeReadStateAndTaskStates() {
-        val list = Rows.show(FiveAdapter(), listOf(Data("一店", "通知", "2021-03-05", 0, 0), Data("二店", "盘点", "2021-03-06", 1, 4)))
+    fun fiveShowsNoticeReadStateAndMapsTaskStates() {
+        val notices = Rows.show(FiveAdapter(), listOf(Data("一店", "通知", "2021-03-05", 0, 0), Data("二店", "公告", "2021-03-06", 0, 3)))
+        assertEquals("一店", notices.text(0, R.id.branch_name))
+        assertEquals(listOf("未读", "已读"), statuses(notices, R.id.tv_status))
+        assertEquals(listOf(notices.color(R.color.red), notices.color(R.color.gray)), colours(notices, R.id.tv_status))
 
-        assertEquals("一店", list.text(0, R.id.branch_name))
-        assertEquals(listOf("未读", "待处理"), statuses(list, R.id.tv_status))
-        assertEquals(listOf(list.color(R.color.red), list.color(R.color.color_FF8400)), colours(list, R.id.tv_status))
+        val list = Rows.show(FiveAdapter(), tasks())
+        assertEquals(stateTexts, statuses(list, R.id.tv_status))
+        assertEquals(stateColours(list), colours(list, R.id.tv_status))
     }
 
     @Test
-    fun taskStatesMapToTheSameTextsAndColoursInOneThreeAndFive() {
-        val tasks = (0..4).map { Data("店", "任务", "2021-03-05", 1, it) }
-        val texts = listOf("已驳回", "待处理", "待审核", "已完成", "待处理")
-        val expected = { list: RecyclerView ->
-            listOf(R.color.red, R.color.color_FF8400, R.color.color_4E7AFD, R.color.gray, R.color.color_FF8400).map { list.color(it) }
-        }
+    fun oneMapsTaskStatesToTextAndColour() {
+        val list = Rows.show(OneAdapter(), tasks())
 
-        val one = Rows.show(OneAdapter(), tasks)
-        assertEquals(texts, statuses(one, R.id.tv_state))
-        assertEquals(expected(one), colours(one, R.id.tv_state))
-        val three = Rows.show(ThreeAdapter(), tasks)
-        assertEquals(texts, statuses(three, R.id.tv_status))
-        assertEquals(expected(three), colours(three, R.id.tv_status))
-        val five = Rows.show(FiveAdapter(), tasks)
-        assertEquals(texts, statuses(five, R.id.tv_status))
-        assertEquals(expected(five), colours(five, R.id.tv_status))
+        assertEquals(stateTexts, statuses(list, R.id.tv_state))
+        assertEquals(stateColours(list), colours(list, R.id.tv_state))
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
 import com.vallavan.rdskj.color
 import com.vallavan.rdskj.row
+import com.vallavan.rdskj.tapChild
 import com.vallavan.rdskj.text
 import com.vallavan.rdskj.textColor
 import com.vallavan.rdskj.ui.missionPlatform.adapter.DepartmentExamineAdapter
@@ -30,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MissionAdaptersTest {
-    private fun badge(list: androidx.recyclerview.widget.RecyclerView, position: Int) =
+    private fun badge(list: RecyclerView, position: Int) =
         (list.row(position).findViewById<View>(R.id.tv_status).background as GradientDrawable).color!!.defaultColor
 
     @Test
@@ -59,31 +61,19 @@ class MissionAdaptersTest {
     }
 
     @Test
-    fun missionsShowBadgeAndRejectReasonOnlyWhenRejected() {
-        val list = Rows.show(MissionAdapter(), listOf(
-            TaskDetails("一店", "2021-03-05", "补货", "缺货", "0"),
-            TaskDetails("二店", "2021-03-06", "盘点", null, "2")
-        ))
+    fun missionsMapStatesToBadgeAndShowRejectReasonOnlyWhenRejected() {
+        val list = Rows.show(MissionAdapter(), (0..4).map { TaskDetails("一店", "2021-03-05", "补货", "缺货", "$it") })
 
         assertEquals("任务时间：2021-03-05", list.text(0, R.id.tv_mission_time))
         assertEquals("任务标题：补货", list.text(0, R.id.tv_mission_title))
         assertEquals("驳回原因：缺货", list.text(0, R.id.tv_reject_reson))
-        assertEquals(View.VISIBLE, list.visibility(0, R.id.tv_reject_reson))
-        assertEquals("已驳回", list.text(0, R.id.tv_status))
-        assertEquals(Color.parseColor("#1AF81818"), badge(list, 0))
-        assertEquals(View.GONE, list.visibility(1, R.id.tv_reject_reson))
-        assertEquals("待审核", list.text(1, R.id.tv_status))
-    }
-
-    @Test
-    fun missionStatesMapToTextAndColour() {
-        val list = Rows.show(MissionAdapter(), (0..4).map { TaskDetails("店", state = "$it") })
-
+        assertEquals(listOf(0), (0..4).filter { list.visibility(it, R.id.tv_reject_reson) == View.VISIBLE })
         assertEquals(listOf("已驳回", "待处理", "待审核", "已审核", "已过期"), (0..4).map { list.text(it, R.id.tv_status) })
         assertEquals(
             listOf("#F81818", "#FFAE18", "#2993FF", "#2DB67E", "#FFAE18").map { Color.parseColor(it) },
             (0..4).map { list.textColor(it, R.id.tv_status) }
         )
+        assertEquals(Color.parseColor("#1AF81818"), badge(list, 0))
     }
 
     @Test
@@ -98,40 +88,29 @@ class MissionAdaptersTest {
 
     @Test
     fun uploadGridShowsDrawablesDeleteOnSecondLastAndBlankSlotNine() {
-        val adapter = UploadImageAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.iv_image) tapped = position }
-        val list = Rows.show(adapter, images())
+        val list = Rows.show(UploadImageAdapter(), images())
 
         assertEquals(R.mipmap.icon_doc, shadowOf(list.row(3).findViewById<ImageView>(R.id.iv_image).drawable).createdFromResId)
         assertEquals(listOf(8), (0..9).filter { list.visibility(it, R.id.iv_delete) == View.VISIBLE })
         assertEquals(View.GONE, list.visibility(9, R.id.iv_image))
         assertEquals(View.VISIBLE, list.visibility(8, R.id.iv_image))
-        list.row(2).findViewById<View>(R.id.iv_image).performClick()
-        assertEquals(2, tapped)
+        assertEquals(2, list.tapChild(2, R.id.iv_image))
     }
 
     @Test
     fun monitorGridShowsDrawablesDeleteOnSecondLastAndBlankSlotNine() {
-        val adapter = MonitorImageAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.tv_save) tapped = position }
-        val list = Rows.show(adapter, images())
+        val list = Rows.show(MonitorImageAdapter(), images())
 
         assertEquals(R.mipmap.icon_doc, shadowOf(list.row(1).findViewById<ImageView>(R.id.iv_image).drawable).createdFromResId)
         assertEquals(listOf(8), (0..9).filter { list.visibility(it, R.id.iv_delete) == View.VISIBLE })
         assertEquals(View.GONE, list.visibility(9, R.id.iv_image))
-        list.row(4).findViewById<View>(R.id.tv_save).performClick()
-        assertEquals(4, tapped)
+        assertEquals(4, list.tapChild(4, R.id.tv_save))
     }
 
     @Test
     fun monitorOrdersMapStatesToTextColourLineCircleAndDelete() {
-        val adapter = MonitorOrderAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.iv_delete) tapped = position }
         val orders = listOf("10", "20", "30", "40").map { MonitorOrder("门店", "50", "2", "2021-03-05T08:30:00", it) }
-        val list = Rows.show(adapter, orders)
+        val list = Rows.show(MonitorOrderAdapter(), orders)
         val colours = listOf(R.color.color_F0735A, R.color.color_5955C1, R.color.color_808080, R.color.color_45BA73).map { list.color(it) }
 
         assertEquals("罚款：50元", list.text(0, R.id.tv_punish_money))
@@ -142,7 +121,6 @@ class MissionAdaptersTest {
         assertEquals(colours, (0..3).map { (list.row(it).findViewById<View>(R.id.v_v_line).background as ColorDrawable).color })
         assertEquals(listOf(0, 2), (0..3).filter { list.visibility(it, R.id.iv_delete) == View.VISIBLE })
         assertEquals(listOf(2), (0..3).filter { list.visibility(it, R.id.tv_red_circle) == View.VISIBLE })
-        list.row(2).findViewById<View>(R.id.iv_delete).performClick()
-        assertEquals(2, tapped)
+        assertEquals(2, list.tapChild(2, R.id.iv_delete))
     }
 }

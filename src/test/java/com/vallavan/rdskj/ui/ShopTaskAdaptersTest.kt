@@ -1,12 +1,12 @@
 package com.vallavan.rdskj.ui
 
-import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
 import com.vallavan.rdskj.color
 import com.vallavan.rdskj.row
+import com.vallavan.rdskj.tapChild
 import com.vallavan.rdskj.text
 import com.vallavan.rdskj.textColor
 import com.vallavan.rdskj.ui.new_admin_task.entity.File
@@ -29,19 +29,15 @@ class ShopTaskAdaptersTest {
 
     @Test
     fun attachmentsShowNameAndIconBySuffix() {
-        val adapter = AccessoryAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.rl_content) tapped = position }
         val suffixes = listOf("doc", "docx", "pdf", "xls", "xsl", "xlsx", "zip", "DOC")
-        val list = Rows.show(adapter, suffixes.map { File("合同", it) })
+        val list = Rows.show(AccessoryAdapter(), suffixes.map { File("合同", it) })
 
         assertEquals("合同.pdf", list.text(2, R.id.tv_text))
         assertEquals(
             listOf(R.mipmap.icon_doc, R.mipmap.icon_doc, R.mipmap.icon_pdf, R.mipmap.icon_xls, R.mipmap.icon_xls, R.mipmap.icon_xls, R.mipmap.icon_unknow, R.mipmap.icon_unknow),
             suffixes.indices.map { list.image(it, R.id.iv_img) }
         )
-        list.row(1).findViewById<View>(R.id.rl_content).performClick()
-        assertEquals(1, tapped)
+        assertEquals(1, list.tapChild(1, R.id.rl_content))
     }
 
     @Test
@@ -55,10 +51,7 @@ class ShopTaskAdaptersTest {
 
     @Test
     fun commitChecklistMarksLeftRightOrNeither() {
-        val adapter = NightCLoseCommitTopAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.ll_right) tapped = position }
-        val list = Rows.show(adapter, listOf(NightCloseTopEntity("关灯", 1), NightCloseTopEntity("锁门", 0), NightCloseTopEntity("断电", 2)))
+        val list = Rows.show(NightCLoseCommitTopAdapter(), listOf(NightCloseTopEntity("关灯", 1), NightCloseTopEntity("锁门", 0), NightCloseTopEntity("断电", 2)))
         val blue = list.color(R.color.color_3C75F)
         val grey = list.color(R.color.color_C9CBD1)
 
@@ -67,16 +60,12 @@ class ShopTaskAdaptersTest {
         assertEquals(listOf(R.mipmap.gray_no_check, R.mipmap.blue_checked, R.mipmap.gray_no_check), (0..2).map { list.image(it, R.id.iv_right) })
         assertEquals(listOf(blue, grey, grey), (0..2).map { list.textColor(it, R.id.tv_left) })
         assertEquals(listOf(grey, blue, grey), (0..2).map { list.textColor(it, R.id.tv_right) })
-        list.row(2).findViewById<View>(R.id.ll_right).performClick()
-        assertEquals(2, tapped)
+        assertEquals(2, list.tapChild(2, R.id.ll_right))
     }
 
     @Test
     fun checklistMarksLeftOnlyForOne() {
-        val adapter = NightCloseTopAdapter()
-        var tapped = -1
-        adapter.setOnItemChildClickListener { _, view, position -> if (view.id == R.id.ll_left) tapped = position }
-        val list = Rows.show(adapter, listOf(NightCloseTopEntity("关灯", 1), NightCloseTopEntity("锁门", 2)))
+        val list = Rows.show(NightCloseTopAdapter(), listOf(NightCloseTopEntity("关灯", 1), NightCloseTopEntity("锁门", 2)))
 
         assertEquals("关灯", list.text(0, R.id.tv_text))
         assertEquals(R.mipmap.gray_checked, list.image(0, R.id.iv_left))
@@ -84,7 +73,6 @@ class ShopTaskAdaptersTest {
         assertEquals(R.mipmap.gray_no_check, list.image(1, R.id.iv_left))
         assertEquals(R.mipmap.gray_checked, list.image(1, R.id.iv_right))
         assertEquals(list.color(R.color.color_7397FD), list.textColor(1, R.id.tv_right))
-        list.row(0).findViewById<View>(R.id.ll_left).performClick()
-        assertEquals(0, tapped)
+        assertEquals(0, list.tapChild(0, R.id.ll_left))
     }
 }
