@@ -76,6 +76,7 @@ class CheckAdaptersTest {
         assertEquals("进行中", list.text(1, R.id.tv_status))
         assertEquals(View.VISIBLE, list.visibility(1, R.id.rl_keep_check))
         assertEquals(list.color(R.color.color_app_theme), list.textColor(1, R.id.tv_check))
+        assertEquals(1, list.tapChild(1, R.id.tv_check))
 
         adapter.refreshData(1, "2")
         Rows.layOut(list)

@@ -25,6 +25,7 @@ import com.vallavan.rdskj.ui.monitor.entity.ImageUrl
 import com.vallavan.rdskj.ui.monitor.entity.MonitorOrder
 import com.vallavan.rdskj.visibility
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,6 +83,8 @@ class MissionAdaptersTest {
 
         assertEquals(View.GONE, list.visibility(0, R.id.iv_play))
         assertEquals(View.VISIBLE, list.visibility(1, R.id.iv_play))
+        // Glide holds a load request on each thumbnail
+        assertNotNull(list.row(1).findViewById<View>(R.id.iv_image).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
     }
 
     private fun images() = listOf(ImageUrl(1, "file:///tmp/a.jpg")) + (1..9).map { ImageUrl(2, R.mipmap.icon_doc) }
