@@ -1,6 +1,7 @@
 package com.vallavan.rdskj
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** An app screen under the app theme, showing an adapter's rows the way the screens join them. */
 object Rows {
@@ -41,6 +43,12 @@ fun RecyclerView.text(position: Int, id: Int): String = row(position).findViewBy
 fun RecyclerView.textColor(position: Int, id: Int): Int = row(position).findViewById<TextView>(id).currentTextColor
 
 fun RecyclerView.visibility(position: Int, id: Int): Int = row(position).findViewById<View>(id).visibility
+
+/** The resource id of the image a row's ImageView shows. */
+fun RecyclerView.image(position: Int, id: Int): Int = shadowOf(row(position).findViewById<ImageView>(id).drawable).createdFromResId
+
+/** The resource id of a row view's background. */
+fun RecyclerView.backgroundRes(position: Int, id: Int): Int = shadowOf(row(position).findViewById<View>(id).background).createdFromResId
 
 fun RecyclerView.color(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 

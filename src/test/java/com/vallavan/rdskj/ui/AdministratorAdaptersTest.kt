@@ -3,8 +3,8 @@ package com.vallavan.rdskj.ui
 import android.view.View
 import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
+import com.vallavan.rdskj.backgroundRes
 import com.vallavan.rdskj.color
-import com.vallavan.rdskj.row
 import com.vallavan.rdskj.tapChild
 import com.vallavan.rdskj.text
 import com.vallavan.rdskj.textColor
@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdministratorAdaptersTest {
@@ -34,7 +33,7 @@ class AdministratorAdaptersTest {
         assertEquals(list.color(R.color.color_FF0E0E), list.textColor(2, R.id.tv_tip))
         assertEquals(View.VISIBLE, list.visibility(2, R.id.tv_tip))
         assertEquals(list.color(R.color.white), list.textColor(2, R.id.tv_number))
-        assertEquals(R.mipmap.ic_bad_number_bg, shadowOf(list.row(2).findViewById<View>(R.id.tv_number).background).createdFromResId)
+        assertEquals(R.mipmap.ic_bad_number_bg, list.backgroundRes(2, R.id.tv_number))
 
         assertEquals("4", list.text(3, R.id.tv_number))
         assertEquals(list.color(R.color.color_FF1818), list.textColor(3, R.id.tv_number))
@@ -49,7 +48,7 @@ class AdministratorAdaptersTest {
 
         assertEquals("优", list.text(0, R.id.tv_tip))
         assertEquals(list.color(R.color.color_45BA73), list.textColor(0, R.id.tv_tip))
-        assertEquals(R.mipmap.ic_good_number_bg, shadowOf(list.row(0).findViewById<View>(R.id.tv_number).background).createdFromResId)
+        assertEquals(R.mipmap.ic_good_number_bg, list.backgroundRes(0, R.id.tv_number))
         assertEquals(list.color(R.color.color_45BA73), list.textColor(3, R.id.tv_number))
     }
 

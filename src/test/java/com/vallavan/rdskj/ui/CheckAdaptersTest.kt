@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
+import com.vallavan.rdskj.backgroundRes
 import com.vallavan.rdskj.color
 import com.vallavan.rdskj.row
 import com.vallavan.rdskj.tapChild
@@ -24,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CheckAdaptersTest {
@@ -85,7 +85,7 @@ class CheckAdaptersTest {
         assertEquals(View.GONE, list.visibility(1, R.id.rl_keep_check))
         assertEquals(View.VISIBLE, list.visibility(1, R.id.ll_end_time))
         assertEquals(list.color(R.color.white), list.textColor(1, R.id.tv_check))
-        assertEquals(R.drawable.shape_app_theme_5, shadowOf(list.row(1).findViewById<View>(R.id.tv_check).background).createdFromResId)
+        assertEquals(R.drawable.shape_app_theme_5, list.backgroundRes(1, R.id.tv_check))
     }
 
     @Test

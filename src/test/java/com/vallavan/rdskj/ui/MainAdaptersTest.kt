@@ -2,10 +2,11 @@ package com.vallavan.rdskj.ui
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
+import com.vallavan.rdskj.image
+import com.vallavan.rdskj.backgroundRes
 import com.vallavan.rdskj.color
 import com.vallavan.rdskj.row
 import com.vallavan.rdskj.text
@@ -24,13 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainAdaptersTest {
-    private fun RecyclerView.image(position: Int, id: Int) =
-        shadowOf(row(position).findViewById<ImageView>(id).drawable).createdFromResId
-
     private fun RecyclerView.background(position: Int, id: Int) = row(position).findViewById<View>(id).background
 
     private fun statuses(list: RecyclerView, id: Int) = (0 until list.adapter!!.itemCount).map { list.text(it, id) }
@@ -137,8 +134,8 @@ class MainAdaptersTest {
 
         assertEquals("饮料", list.text(1, R.id.tv_text))
         assertEquals(list.color(R.color.black), list.textColor(0, R.id.tv_text))
-        assertEquals(R.drawable.ffd26d, shadowOf(list.background(0, R.id.rl_content)).createdFromResId)
+        assertEquals(R.drawable.ffd26d, list.backgroundRes(0, R.id.rl_content))
         assertEquals(list.color(R.color.color_333333), list.textColor(1, R.id.tv_text))
-        assertEquals(R.drawable.f5f6fa, shadowOf(list.background(1, R.id.rl_content)).createdFromResId)
+        assertEquals(R.drawable.f5f6fa, list.backgroundRes(1, R.id.rl_content))
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
+import com.vallavan.rdskj.image
 import com.vallavan.rdskj.color
 import com.vallavan.rdskj.row
 import com.vallavan.rdskj.tapChild
@@ -29,7 +29,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MissionAdaptersTest {
@@ -93,7 +92,7 @@ class MissionAdaptersTest {
     fun uploadGridShowsDrawablesDeleteOnSecondLastAndBlankSlotNine() {
         val list = Rows.show(UploadImageAdapter(), images())
 
-        assertEquals(R.mipmap.icon_doc, shadowOf(list.row(3).findViewById<ImageView>(R.id.iv_image).drawable).createdFromResId)
+        assertEquals(R.mipmap.icon_doc, list.image(3, R.id.iv_image))
         assertEquals(listOf(8), (0..9).filter { list.visibility(it, R.id.iv_delete) == View.VISIBLE })
         assertEquals(View.GONE, list.visibility(9, R.id.iv_image))
         assertEquals(View.VISIBLE, list.visibility(8, R.id.iv_image))
@@ -104,7 +103,7 @@ class MissionAdaptersTest {
     fun monitorGridShowsDrawablesDeleteOnSecondLastAndBlankSlotNine() {
         val list = Rows.show(MonitorImageAdapter(), images())
 
-        assertEquals(R.mipmap.icon_doc, shadowOf(list.row(1).findViewById<ImageView>(R.id.iv_image).drawable).createdFromResId)
+        assertEquals(R.mipmap.icon_doc, list.image(1, R.id.iv_image))
         assertEquals(listOf(8), (0..9).filter { list.visibility(it, R.id.iv_delete) == View.VISIBLE })
         assertEquals(View.GONE, list.visibility(9, R.id.iv_image))
         assertEquals(4, list.tapChild(4, R.id.tv_save))

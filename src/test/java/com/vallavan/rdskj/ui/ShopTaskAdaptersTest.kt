@@ -1,11 +1,9 @@
 package com.vallavan.rdskj.ui
 
-import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.vallavan.rdskj.R
 import com.vallavan.rdskj.Rows
+import com.vallavan.rdskj.image
 import com.vallavan.rdskj.color
-import com.vallavan.rdskj.row
 import com.vallavan.rdskj.tapChild
 import com.vallavan.rdskj.text
 import com.vallavan.rdskj.textColor
@@ -20,13 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShopTaskAdaptersTest {
-    private fun RecyclerView.image(position: Int, id: Int) =
-        shadowOf(row(position).findViewById<ImageView>(id).drawable).createdFromResId
-
     @Test
     fun attachmentsShowNameAndIconBySuffix() {
         val suffixes = listOf("doc", "docx", "pdf", "xls", "xsl", "xlsx", "zip", "DOC")
