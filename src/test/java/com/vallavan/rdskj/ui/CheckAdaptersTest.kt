@@ -140,10 +140,11 @@ class CheckAdaptersTest {
         assertEquals("张三", list.text(6, R.id.tv_manager))
         assertEquals(View.GONE, list.visibility(6, R.id.bt_stop))
 
-        // a row rebound from the disabled stop button gets it enabled again
+        // a row rebound from the disabled stop button gets it enabled again, with its own label
         (list.adapter as HomeWaitCheckAdapter).setNewData(listOf(Data1("1", 0, "0", "0"), Data1("1", 0, "0", "0")))
         Rows.layOut(list)
         assertTrue(stop(1).isEnabled)
+        assertEquals("结束盘点", stop(1).text.toString())
         assertEquals(View.VISIBLE, list.visibility(1, R.id.rl_keep_check))
     }
 }

@@ -68,5 +68,14 @@ class ShopTaskAdaptersTest {
         assertEquals(R.mipmap.gray_checked, list.image(1, R.id.iv_right))
         assertEquals(list.color(R.color.color_7397FD), list.textColor(1, R.id.tv_right))
         assertEquals(0, list.tapChild(0, R.id.ll_left))
+
+        // switching a row's choice and rebinding it greys the side it left
+        val grey = list.color(R.color.color_C9CBD1)
+        (list.adapter as NightCloseTopAdapter).data[0].isCheck = 2
+        (list.adapter as NightCloseTopAdapter).data[1].isCheck = 1
+        list.adapter!!.notifyDataSetChanged()
+        Rows.layOut(list)
+        assertEquals(listOf(grey, list.color(R.color.color_7397FD)), (0..1).map { list.textColor(it, R.id.tv_left) })
+        assertEquals(grey, list.textColor(1, R.id.tv_right))
     }
 }

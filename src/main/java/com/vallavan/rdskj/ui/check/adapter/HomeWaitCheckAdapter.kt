@@ -82,6 +82,7 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                 helper?.setGone(R.id.rl_keep_check, true)
                 item?.keepCheckShow = true
                 helper?.setText(R.id.tv_status, "初盘进行中")
+                helper?.setText(R.id.bt_stop, "结束盘点")
             } else if (seq == 0 && state == "0" && userBatchState == "1") {
                 helper?.setGone(R.id.bt_wait_task, true)
                 helper?.setGone(R.id.bt_checked, true)

@@ -15,10 +15,12 @@ class NightCloseTopAdapter :
             helper?.setImageResource(R.id.iv_left, R.mipmap.gray_checked)
             helper?.setTextColor(com.android.driver.cpj6.R.id.tv_left, mContext.getColor(R.color.color_7397FD))
             helper?.setImageResource(R.id.iv_right, R.mipmap.gray_no_check)
+            helper?.setTextColor(com.android.driver.cpj6.R.id.tv_right, mContext.getColor(R.color.color_C9CBD1))
         } else {
             helper?.setImageResource(R.id.iv_left, R.mipmap.gray_no_check)
             helper?.setImageResource(R.id.iv_right, R.mipmap.gray_checked)
             helper?.setTextColor(com.android.driver.cpj6.R.id.tv_right, mContext.getColor(R.color.color_7397FD))
+            helper?.setTextColor(com.android.driver.cpj6.R.id.tv_left, mContext.getColor(R.color.color_C9CBD1))
         }
         // Taps on either side go to the child-click listener. The handler must change isCheck and
         // rebind the row.
