@@ -17,10 +17,9 @@ class CheckScanAdapter : BaseQuickAdapter<CheckScanElement, BaseViewHolder>(R.la
 
         helper?.setText(R.id.tv_check_name, item?.user_name)
 
-        val create_date = item?.create_date
         // create_date must be non-null or this throws. The "T" date/time separator is turned into
         // a space for display.
-        helper?.setText(com.android.driver.cpj6.R.id.tv_date, "日期：" + create_date!!.replace("T", " "))
+        helper?.setText(com.android.driver.cpj6.R.id.tv_date, "日期：" + item?.create_date!!.replace("T", " "))
 
         helper?.setText(R.id.tv_commodity_size, "规格：${item?.commodity_spec}")
 

@@ -86,8 +86,7 @@ class CheckTaskAdapter : BaseQuickAdapter<Element, BaseViewHolder>(R.layout.item
         // Start time is written only when non-empty. Otherwise tv_start_time keeps text from a
         // previous bind. The "T" separator becomes a space.
         if (!item?.beginDate.isNullOrEmpty()) {
-            val begin_date = item?.beginDate
-            helper?.setText(R.id.tv_start_time, begin_date!!.replace("T", " "))
+            helper?.setText(R.id.tv_start_time, item?.beginDate!!.replace("T", " "))
         }
         // Unlike beginDate, endDate is shown as received, without replacing "T".
         helper?.setText(R.id.tv_end_time, item?.endDate)
@@ -107,7 +106,7 @@ class CheckTaskAdapter : BaseQuickAdapter<Element, BaseViewHolder>(R.layout.item
      * whole list is rebound, not just the changed row.
      */
     fun refreshData(position: Int, state : String) {
-        (data[position] as Element).state = state
+        data[position].state = state
         notifyDataSetChanged()
     }
 

@@ -13,8 +13,7 @@ class MissionImageAdapter :
         val view = helper?.getView<QMUIRadiusImageView2>(R.id.iv_image)
         view?.setCornerRadius(10)
         view?.run {
-            val bg = Glide.with(mContext).load(item).centerCrop()
-            bg.into(this)
+            Glide.with(mContext).load(item).centerCrop().into(this)
 
             // videos get a play icon overlay
             if (item!!.endsWith("mp4")) {

@@ -19,8 +19,7 @@ class UploadImageAdapter :
         // type 1 holds a loadable url, otherwise the url is a drawable resource id
         if (item?.type == 1) {
             view?.run {
-                val bg = Glide.with(mContext).load(item.url) .centerCrop()
-                bg.into(this)
+                Glide.with(mContext).load(item.url).centerCrop().into(this)
 
             }
         } else {
@@ -29,12 +28,12 @@ class UploadImageAdapter :
 
         // Adapter position 9 hides both the image and its delete button, so that slot shows blank
         // whatever item it holds.
-        if ((helper!=null&&helper.adapterPosition == 9)) {
+        if (helper!=null&&helper.adapterPosition == 9) {
             helper.setGone(com.android.driver.cpj6.R.id.iv_delete, false)
             view?.visibility = View.GONE
         } else {
             // Apart from position 9, only the row second from the end shows a delete button.
-            if ((helper!=null&&helper.adapterPosition == data.size - 2)) {
+            if (helper!=null&&helper.adapterPosition == data.size - 2) {
                 helper.setGone(com.android.driver.cpj6.R.id.iv_delete, true)
             } else {
                 helper?.setGone(com.android.driver.cpj6.R.id.iv_delete, false)
