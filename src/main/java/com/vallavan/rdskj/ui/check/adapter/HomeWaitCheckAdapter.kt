@@ -127,11 +127,6 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                 item?.keepCheckShow = true
 
                 helper?.setText(R.id.tv_status, "复盘进行中")
-                helper?.setText(R.id.bt_stop, "结束盘点")
-
-
-                helper?.setText(R.id.tv_status, "复盘进行中")
-
 
                 btstop.isClickable = false
                 btstop.isEnabled = false

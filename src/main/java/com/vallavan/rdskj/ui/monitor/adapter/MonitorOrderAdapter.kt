@@ -15,7 +15,6 @@ class MonitorOrderAdapter :
     override fun convert(helper: BaseViewHolder?, item: MonitorOrder?) {
 
         helper?.setText(R.id.tv_shop_name, item?.stationName)
-        helper?.setText(R.id.tv_shop_name, item?.stationName)
         // A null forfeit or deductMarks is printed as the text "null" by the string template.
         helper?.setText(R.id.tv_punish_money, "罚款：${item?.forfeit}元")
         helper?.setText(R.id.tv_punish_point, "扣分：${item?.deductMarks}分")
