@@ -12,7 +12,7 @@ import com.vallavan.rdskj.ui.check.entity.Data1
 class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.item_home_wait_check) {
 
     override fun convert(helper: BaseViewHolder?, item: Data1?) {
-        val btstop = helper?.getView<TextView>(R.id.bt_stop)
+        val btStop = helper?.getView<TextView>(R.id.bt_stop)
         val taskState = item?.taskState
         val state = item?.state
         val seq = item?.seq
@@ -21,9 +21,9 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
         // View holders are recycled, so the stop button's clickable, enabled and background state
         // is restored here. Otherwise a row bound earlier with a disabled stop button would keep
         // it. This throws if helper is null or the layout has no bt_stop.
-        btstop!!.isClickable = true
-        btstop.isEnabled = true
-        btstop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_app_theme_5)
+        btStop!!.isClickable = true
+        btStop.isEnabled = true
+        btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_app_theme_5)
         // keepCheckShow stays true only in the branches that also show rl_keep_check, so the flag
         // always matches that view's visibility for this binding.
         item?.keepCheckShow = false
@@ -94,9 +94,9 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
 
                 // The stop button stays visible but disabled, and the reset at the top re-enables
                 // it on the next binding.
-                btstop.isClickable = false
-                btstop.isEnabled = false
-                btstop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
+                btStop.isClickable = false
+                btStop.isEnabled = false
+                btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
 
                 helper?.setText(R.id.bt_stop, "已结束盘点")
 
@@ -128,9 +128,9 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
 
                 helper?.setText(R.id.tv_status, "复盘进行中")
 
-                btstop.isClickable = false
-                btstop.isEnabled = false
-                btstop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
+                btStop.isClickable = false
+                btStop.isEnabled = false
+                btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
 
                 helper?.setText(R.id.bt_stop, "已结束盘点")
             } else if (seq == 1 && state == "1") {
@@ -162,9 +162,9 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
 
                 helper?.setText(R.id.tv_status, "二次复盘进行中")
 
-                btstop.isClickable = false
-                btstop.isEnabled = false
-                btstop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
+                btStop.isClickable = false
+                btStop.isEnabled = false
+                btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
 
                 helper?.setText(R.id.bt_stop, if (item?.isMajor == 0) "结束任务" else "已结束盘点")
 
